@@ -667,7 +667,6 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
                 info.mobileNo = mobileNo;
                 i.putExtra("info", info);
                 startActivity(i);
-                mobileNo_et.setText("");
                 dialog.dismiss();
             }
         });

@@ -86,7 +86,7 @@ public class MainTest extends AppTest {
         assertTrue(text(dialog, R.id.error_txt).startsWith("Invalid Mobile Number"));
     }
 
-    /** Job 5: the map button opens the map with the typed number and clears the input. */
+    /** Job 5: the map button opens the map with the typed number. */
     @Test
     public void mapButtonOpensMapWithNumber() {
         Dialog dialog = search("9820123456");
@@ -96,7 +96,6 @@ public class MainTest extends AppTest {
         Info info = (Info) maps.getSerializableExtra("info");
         assertEquals("9820123456", info.mobileNo);
         assertEquals("Mumbai", info.cityName);
-        assertEquals("", main.mobileNo_et.getText().toString());
         assertFalse(dialog.isShowing());
     }
 
