@@ -86,9 +86,8 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
                 Admob_Banner_ID = Activity_Splash.mylinkads[2];
 
                 Admob_Counter = Activity_Splash.mylinkads[3];
-                // parseInt throws NumberFormatException on empty or non-numeric text. Nothing here
-                // catches it, so onCreate fails.
-                counter = Integer.parseInt(Admob_Counter);
+                // Empty or non-numeric text keeps the current counter.
+                counter = parseCounter(Admob_Counter, counter);
 
             } else {
 
@@ -107,12 +106,12 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
         if (Activity_Splash.mylinkfbads[0] != null) {
             // Only the text "1" enables Facebook ads. Entries 1 to 3 hold the interstitial ID, the
             // banner ID and the counter.
-            if (Integer.parseInt(Activity_Splash.mylinkfbads[0]) == 1) {
+            if ("1".equals(Activity_Splash.mylinkfbads[0])) {
                 Show_FbAds = true;
                 MyFbAds_Interstitial_ID = Activity_Splash.mylinkfbads[1];
                 MyFbAdMob_Banner_ID = Activity_Splash.mylinkfbads[2];
                 FBAds_Counter = Activity_Splash.mylinkfbads[3];
-                FbAds_counter = Integer.parseInt(FBAds_Counter);
+                FbAds_counter = parseCounter(FBAds_Counter, FbAds_counter);
                 Fb_Interstitial = new com.facebook.ads.InterstitialAd(this, MyFbAds_Interstitial_ID);
             } else {
 
@@ -131,11 +130,11 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
         ////////////////////////////////// ENABLE STARTAPP ADS ////////////////////////////////////////
 if(Activity_Splash.mylinkstartapp[0]!=null) {
     // Only "1" enables StartApp. Entry 1 is the app ID and entry 2 the counter.
-    if (Integer.parseInt(Activity_Splash.mylinkstartapp[0]) == 1) {
+    if ("1".equals(Activity_Splash.mylinkstartapp[0])) {
         show_StartApp = true;
         StartApp_ID = Activity_Splash.mylinkstartapp[1];
         StartApp_AdsCounter = Activity_Splash.mylinkstartapp[2];
-        StartApp_counter = Integer.parseInt(StartApp_AdsCounter);
+        StartApp_counter = parseCounter(StartApp_AdsCounter, StartApp_counter);
         StartAppSDK.init(this, StartApp_ID, true);
 
     } else {
@@ -190,6 +189,17 @@ if(Activity_Splash.mylinkstartapp[0]!=null) {
         }
 
 
+    }
+
+    /**
+     * A remote counter that is empty, missing or not a number keeps the current value.
+     */
+    static int parseCounter(String value, int current) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return current;
+        }
     }
 
 

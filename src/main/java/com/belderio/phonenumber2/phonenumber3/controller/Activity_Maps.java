@@ -129,31 +129,51 @@ public class Activity_Maps extends FragmentActivity {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 mMap = googleMap;
-                Geocoder geocoder = new Geocoder(Activity_Maps.this, Locale.getDefault());
-                try {
-                    // Asks for at most 2 matches of "city country", for example "Paris France",
-                    // and uses only the first.
-                    List<Address> addressList =geocoder.getFromLocationName(info.cityName
-                            +" "
-                            +info.countryName,2);
-                    // An empty result leaves the map without a marker and shows no error.
-                    if(addressList.size()>0){
-                        Double lat =addressList.get(0).getLatitude();
-                        Double longutide =addressList.get(0).getLongitude();
-                        Log.d("lat-long",lat+"......."+longutide);
-                        LatLng latLng=new LatLng(lat,longutide);
-                        mMap.addMarker(new MarkerOptions().position(latLng)
-                                .title(info.mobileNo+"\n"+info.companyName));
-                        // Jumps to zoom 15 on the point, then animates out to zoom 10 over 2000
-                        // ms.
-                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-                        mMap.animateCamera(CameraUpdateFactory.zoomTo(10), 2000, null);
+                final Geocoder geocoder = new Geocoder(Activity_Maps.this, Locale.getDefault());
+                // The look-up may wait on the network, so it runs off the main thread and its
+                // result is posted back to it.
+                new Thread() {
+                    @Override
+                    public void run() {
+                        try {
+                            // Asks for at most 2 matches of "city country", for example "Paris France",
+                            // and uses only the first.
+                            final List<Address> addressList =geocoder.getFromLocationName(info.cityName
+                                    +" "
+                                    +info.countryName,2);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // A null or empty result leaves the map without a marker and shows no error.
+                                    if(addressList != null && addressList.size()>0){
+                                        Double lat =addressList.get(0).getLatitude();
+                                        Double longutide =addressList.get(0).getLongitude();
+                                        Log.d("lat-long",lat+"......."+longutide);
+                                        LatLng latLng=new LatLng(lat,longutide);
+                                        mMap.addMarker(new MarkerOptions().position(latLng)
+                                                .title(info.mobileNo+"\n"+info.companyName));
+                                        // Jumps to zoom 15 on the point, then animates out to zoom 10 over 2000
+                                        // ms.
+                                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+                                        mMap.animateCamera(CameraUpdateFactory.zoomTo(10), 2000, null);
 
+                                    }
+                                }
+                            });
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // The screen may have closed while the look-up waited.
+                                    if (!isFinishing()) {
+                                        showError("Oops Something went wrong");
+                                    }
+                                }
+                            });
+                        }
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    showError("Oops Something went wrong");
-                }
+                }.start();
             }
         });
     }

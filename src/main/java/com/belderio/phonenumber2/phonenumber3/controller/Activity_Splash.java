@@ -95,13 +95,25 @@ public class Activity_Splash extends AppCompatActivity {
 
                     byte[] adsBuffer = new byte[1024], fbAdsBuffer = new byte[1024], startAppBuffer = new byte[1024];
 
-                    adsInput.read(adsBuffer);
-                    fbAdsInput.read(fbAdsBuffer);
-                    startAppInput.read(startAppBuffer);
+                    // Only the bytes each read returns are kept, until the end of each file.
+                    int read;
+                    while ((read = adsInput.read(adsBuffer)) != -1) {
+                        adsOutput.write(adsBuffer, 0, read);
+                    }
+                    while ((read = fbAdsInput.read(fbAdsBuffer)) != -1) {
+                        fbAdsOutput.write(fbAdsBuffer, 0, read);
+                    }
+                    while ((read = startAppInput.read(startAppBuffer)) != -1) {
+                        startAppOutput.write(startAppBuffer, 0, read);
+                    }
 
-                    adsOutput.write(adsBuffer);
-                    fbAdsOutput.write(fbAdsBuffer);
-                    startAppOutput.write(startAppBuffer);
+                    adsInput.close();
+                    fbAdsInput.close();
+                    startAppInput.close();
+
+                    adsConnection.disconnect();
+                    fbAdsConnection.disconnect();
+                    startAppConnection.disconnect();
 
                     //ui thread
                     runOnUiThread(new Runnable() {

@@ -41,6 +41,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             info = new Info(cursor.getString(0), cursor.getString(1), cursor.getString(2));
             info.countryName = cursor.getString(3);
         }
+        cursor.close();
         //incase if not found the actual mobileno series in database then getting usa country no series and return back
         if(info == null)
         {
@@ -66,6 +67,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             info = new Info(cursor.getString(0), "UNKNOWN", cursor.getString(2));
             info.countryName = cursor.getString(3);
         }
+        cursor.close();
         return info;
     }
 }

@@ -40,6 +40,18 @@ public class HomeTest extends AppTest {
                 + home.startApp_layout.getChildCount());
     }
 
+    /** A flag that is not a number turns its network off; a counter that is not one keeps the default. */
+    @Test
+    public void textThatIsNoNumberNeitherCrashesNorCounts() {
+        configure(new String[]{PACKAGE, "inter", "banner", ""}, new String[]{"on", "fb-inter", "fb-banner", "4"},
+                new String[]{"1", "sa-id", "five"});
+        start(Activity_Home.class);
+        assertTrue(Activity_Home.showadmobads && Activity_Home.show_StartApp);
+        assertFalse(Activity_Home.Show_FbAds);
+        assertEquals(2, Activity_Home.counter);
+        assertEquals(2, Activity_Home.StartApp_counter);
+    }
+
     /** Without configuration the ids come from the resources and only Facebook stays on. */
     @Test
     public void noConfigurationUsesResourceIds() {

@@ -1,11 +1,15 @@
 package com.belderio.phonenumber2.phonenumber3.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.belderio.phonenumber2.phonenumber3.R;
@@ -30,7 +34,9 @@ public class MapsTest extends AppTest {
     @Implements(Geocoder.class)
     public static class FakeGeocoder {
         static String asked;
-        static boolean fail;
+        static boolean fail, none;
+        static Thread thread;
+        static Throwable crash;
 
         @Implementation
         protected static boolean isPresent() {
@@ -40,6 +46,11 @@ public class MapsTest extends AppTest {
         @Implementation
         protected List<Address> getFromLocationName(String name, int maxResults) throws IOException {
             asked = name;
+            thread = Thread.currentThread();
+            thread.setUncaughtExceptionHandler((t, e) -> crash = e);
+            if (none) {
+                return null;
+            }
             if (fail) {
                 throw new IOException("no service");
             }
@@ -56,20 +67,38 @@ public class MapsTest extends AppTest {
             info.mobileNo = "9820123456";
             intent.putExtra("info", info);
         }
+        FakeGeocoder.thread = null;
+        FakeGeocoder.crash = null;
         return start(Activity_Maps.class, intent);
+    }
+
+    /** Waits for the look-up thread to end, then runs what it posted to the main thread. */
+    private static void awaitLookup() throws InterruptedException {
+        for (int waited = 0; FakeGeocoder.thread == null && waited < 5000; waited += 10) {
+            Thread.sleep(10);
+        }
+        FakeGeocoder.thread.join(5000);
+        idle();
+        assertNull(FakeGeocoder.crash);
+    }
+
+    private static String map(Activity_Maps maps) {
+        return ((TextView) maps.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
     }
 
     private static String errorText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_txt)).getText().toString();
     }
 
-    /** Job 6: the marker titled with number and operator stands where "city country" lies. */
+    /** Job 6: the marker titled with number and operator stands where "city country" lies, looked up off the main thread. */
     @Test
-    public void marksTheNumbersPlace() {
-        FakeGeocoder.fail = false;
+    public void marksTheNumbersPlace() throws InterruptedException {
+        FakeGeocoder.fail = FakeGeocoder.none = false;
         Activity_Maps maps = open(new Info("9820", "Vodafone India", "Mumbai", "India"));
+        awaitLookup();
+        assertNotSame(Looper.getMainLooper().getThread(), FakeGeocoder.thread);
         assertEquals("Mumbai India", FakeGeocoder.asked);
-        String map = ((TextView) maps.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
+        String map = map(maps);
         assertTrue(map, map.contains("marker: 9820123456\nVodafone India at 19.07,72.87"));
         assertTrue(map, map.startsWith("camera: 19.07,72.87 zoom 10.0"));
     }
@@ -81,9 +110,21 @@ public class MapsTest extends AppTest {
     }
 
     @Test
-    public void geocoderFailureSaysSomethingWentWrong() {
+    public void geocoderFailureSaysSomethingWentWrong() throws InterruptedException {
+        FakeGeocoder.none = false;
         FakeGeocoder.fail = true;
         open(new Info("9820", "Vodafone India", "Mumbai", "India"));
+        awaitLookup();
         assertEquals("Oops Something went wrong", errorText());
+    }
+
+    /** A geocoder with no answer at all leaves the map without a marker, as an empty answer does. */
+    @Test
+    public void noAnswerLeavesTheMapBare() throws InterruptedException {
+        FakeGeocoder.fail = false;
+        FakeGeocoder.none = true;
+        Activity_Maps maps = open(new Info("9820", "Vodafone India", "Mumbai", "India"));
+        awaitLookup();
+        assertFalse(map(maps), map(maps).contains("marker"));
     }
 }

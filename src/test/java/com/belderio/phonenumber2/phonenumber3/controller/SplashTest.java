@@ -62,7 +62,7 @@ public class SplashTest extends AppTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 2: the three configuration files arrive line by line, and Home turns all three networks on. */
+    /** Job 2: the three files arrive line by line, with no slot past the last line, and Home turns all three on. */
     @Test
     public void downloadedConfigurationTurnsNetworksOn() throws Exception {
         launch();
@@ -70,11 +70,11 @@ public class SplashTest extends AppTest {
             Thread.sleep(50);
             idle();
         }
-        assertArrayEquals(new String[]{PACKAGE, "host-admob-interstitial", "host-admob-banner", "3"},
-                Arrays.copyOf(Activity_Splash.mylinkads, 4));
-        assertArrayEquals(new String[]{"1", "host-fb-interstitial", "host-fb-banner", "4"},
-                Arrays.copyOf(Activity_Splash.mylinkfbads, 4));
-        assertArrayEquals(new String[]{"1", "host-startapp-id", "5"}, Arrays.copyOf(Activity_Splash.mylinkstartapp, 3));
+        assertArrayEquals(new String[]{PACKAGE, "host-admob-interstitial", "host-admob-banner", "3", null},
+                Arrays.copyOf(Activity_Splash.mylinkads, 5));
+        assertArrayEquals(new String[]{"1", "host-fb-interstitial", "host-fb-banner", "4", null},
+                Arrays.copyOf(Activity_Splash.mylinkfbads, 5));
+        assertArrayEquals(new String[]{"1", "host-startapp-id", "5", null}, Arrays.copyOf(Activity_Splash.mylinkstartapp, 4));
 
         start(Activity_Home.class);
         assertTrue(Activity_Home.showadmobads && Activity_Home.Show_FbAds && Activity_Home.show_StartApp);
