@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.belderio.phonenumber2.phonenumber3.R;
 import com.belderio.phonenumber2.phonenumber3.model.Info;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -67,9 +68,14 @@ public class MapsTest extends AppTest {
             info.mobileNo = "9820123456";
             intent.putExtra("info", info);
         }
+        return start(Activity_Maps.class, intent);
+    }
+
+    @Before
+    public void resetGeocoder() {
+        FakeGeocoder.fail = FakeGeocoder.none = false;
         FakeGeocoder.thread = null;
         FakeGeocoder.crash = null;
-        return start(Activity_Maps.class, intent);
     }
 
     /** Waits for the look-up thread to end, then runs what it posted to the main thread. */
@@ -93,7 +99,6 @@ public class MapsTest extends AppTest {
     /** Job 6: the marker titled with number and operator stands where "city country" lies, looked up off the main thread. */
     @Test
     public void marksTheNumbersPlace() throws InterruptedException {
-        FakeGeocoder.fail = FakeGeocoder.none = false;
         Activity_Maps maps = open(new Info("9820", "Vodafone India", "Mumbai", "India"));
         awaitLookup();
         assertNotSame(Looper.getMainLooper().getThread(), FakeGeocoder.thread);
@@ -111,7 +116,6 @@ public class MapsTest extends AppTest {
 
     @Test
     public void geocoderFailureSaysSomethingWentWrong() throws InterruptedException {
-        FakeGeocoder.none = false;
         FakeGeocoder.fail = true;
         open(new Info("9820", "Vodafone India", "Mumbai", "India"));
         awaitLookup();
@@ -121,10 +125,10 @@ public class MapsTest extends AppTest {
     /** A geocoder with no answer at all leaves the map without a marker, as an empty answer does. */
     @Test
     public void noAnswerLeavesTheMapBare() throws InterruptedException {
-        FakeGeocoder.fail = false;
         FakeGeocoder.none = true;
         Activity_Maps maps = open(new Info("9820", "Vodafone India", "Mumbai", "India"));
         awaitLookup();
-        assertFalse(map(maps), map(maps).contains("marker"));
+        String map = map(maps);
+        assertFalse(map, map.contains("marker"));
     }
 }
