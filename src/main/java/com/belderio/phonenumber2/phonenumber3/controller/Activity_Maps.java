@@ -8,6 +8,7 @@ import android.location.Geocoder;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -97,7 +98,7 @@ public class Activity_Maps extends FragmentActivity {
             // stacked twice.
             if (startApp_layout != null && startApp_layout.getChildCount() < 1) {
                 Banner banner = new Banner(this);
-                startApp_layout.addView(banner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT,17.0f));
+                startApp_layout.addView(banner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT,Gravity.CENTER));
             }
             if(StartApp_i == StartApp_counter){
                 StartAppAd.showAd(this);

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -104,7 +105,7 @@ public class Activity_MyLocation extends AppCompatActivity
             StartAppSDK.init(this, StartApp_ID, true);
             if (startApp_layout != null && startApp_layout.getChildCount() < 1) {
                 Banner banner = new Banner(this);
-                startApp_layout.addView(banner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT,17.0f));
+                startApp_layout.addView(banner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT,Gravity.CENTER));
             }
             if(StartApp_i == StartApp_counter){
                 StartAppAd.showAd(this);
