@@ -26,7 +26,7 @@ public class Activity_CountryCodes extends AppCompatActivity implements View.OnC
     EditText text_body1, text_body2;
     com.google.android.gms.ads.AdView adView;
     LinearLayout admoblayout, fb_ads_layout, startApp_layout;
-    private com.facebook.ads.InterstitialAd Fb_Interstitial;
+    private InterstitialAd Fb_Interstitial;
     private AdView Fb_AdView;
     MyAdds add;
 
@@ -67,7 +67,7 @@ public class Activity_CountryCodes extends AppCompatActivity implements View.OnC
             // Fb_Interstitial is assigned only here, and onBackPressed passes the same object on,
             // so the back-press ad relies on this branch having run.
             Fb_AdView=new AdView(this,Activity_Home.MyFbAdMob_Banner_ID, AdSize.BANNER_HEIGHT_50);
-            Fb_Interstitial = new com.facebook.ads.InterstitialAd(this, Activity_Home.MyFbAds_Interstitial_ID);
+            Fb_Interstitial = new InterstitialAd(this, Activity_Home.MyFbAds_Interstitial_ID);
 
                 add.showFBBannerAdds(Fb_AdView,fb_ads_layout);
                 // FbAds_i keeps its own cycle against FbAds_counter, separate from the AdMob

@@ -41,7 +41,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
      * is present. AdMob and StartApp start false in that case.
      */
     public static boolean Show_FbAds = true;
-    private com.facebook.ads.InterstitialAd Fb_Interstitial;
+    private InterstitialAd Fb_Interstitial;
     private AdView Fb_AdView;
 
     public static String MyFbAds_Interstitial_ID = "", MyFbAdMob_Banner_ID = "", FBAds_Counter = "";
@@ -112,7 +112,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
                 MyFbAdMob_Banner_ID = Activity_Splash.mylinkfbads[2];
                 FBAds_Counter = Activity_Splash.mylinkfbads[3];
                 FbAds_counter = parseCounter(FBAds_Counter, FbAds_counter);
-                Fb_Interstitial = new com.facebook.ads.InterstitialAd(this, MyFbAds_Interstitial_ID);
+                Fb_Interstitial = new InterstitialAd(this, MyFbAds_Interstitial_ID);
             } else {
 
                 MyFbAds_Interstitial_ID = getString(R.string.fb_interstitial);
@@ -158,7 +158,7 @@ if(Activity_Splash.mylinkstartapp[0]!=null) {
         ////////////////// FACEBOOK ADS ///////////////////
         if (Show_FbAds) {
             Fb_AdView = new AdView(this, MyFbAdMob_Banner_ID, AdSize.BANNER_HEIGHT_50);
-            Fb_Interstitial = new com.facebook.ads.InterstitialAd(this, Activity_Home.MyFbAds_Interstitial_ID);
+            Fb_Interstitial = new InterstitialAd(this, MyFbAds_Interstitial_ID);
 
             add.showFBBannerAdds(Fb_AdView, fb_ads_layout);
             if (FbAds_i == FbAds_counter) {
