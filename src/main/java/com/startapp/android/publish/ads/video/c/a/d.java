@@ -5,17 +5,17 @@ import android.content.Context;
 import java.util.Comparator;
 
 public final class d extends c {
-    private final int e;
-    private final double c;
-    private final int d_3;
+    private final int preferredValue;
+    private final double screenRatio;
+    private final int screenArea;
 
-    public d(Context context, int e) {
+    public d(Context context, int preferredValue) {
         super(context);
-        this.e = e;
-        // The cast avoids integer division. For example, a=1280 and b=720 give c≈1.778 and
-        // d_3=921600.
-        this.c = (double) this.a / this.b;
-        this.d_3 = this.a * this.b;
+        this.preferredValue = preferredValue;
+        // The cast avoids integer division. For example, a=1280 and b=720 give
+        // screenRatio≈1.778 and screenArea=921600.
+        this.screenRatio = (double) this.a / this.b;
+        this.screenArea = this.a * this.b;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class d extends c {
             public final int compare(com.startapp.common.e.a first, com.startapp.common.e.a second) {
                 // The lower score sorts first, so the entry nearest the reference ratio and area
                 // comes first.
-                double firstScore = score(first.e(), first.f(), d.this.c, d.this.d_3);
-                double secondScore = score(second.e(), second.f(), d.this.c, d.this.d_3);
+                double firstScore = score(first.e(), first.f(), d.this.screenRatio, d.this.screenArea);
+                double secondScore = score(second.e(), second.f(), d.this.screenRatio, d.this.screenArea);
                 if (firstScore < secondScore) {
                     return -1;
                 }
@@ -45,8 +45,8 @@ public final class d extends c {
                 if (secondValue == null) {
                     return -1;
                 }
-                int firstDistance = Math.abs(d.this.e - firstValue.intValue());
-                int secondDistance = Math.abs(d.this.e - secondValue.intValue());
+                int firstDistance = Math.abs(d.this.preferredValue - firstValue.intValue());
+                int secondDistance = Math.abs(d.this.preferredValue - secondValue.intValue());
                 return compareValues(firstDistance, secondDistance);
             }
         };
