@@ -28,9 +28,9 @@ import java.util.Scanner;
 public class Activity_Splash extends AppCompatActivity {
 
     /**
-     * i, j and k are the next free slot in mylinkads, mylinkfbads and mylinkstartapp.
+     * The next free slot in mylinkads, mylinkfbads and mylinkstartapp.
      */
-    private int i=0, j = 0, k = 0;
+    private int adsSlot=0, fbAdsSlot = 0, startAppSlot = 0;
     InputStream adsInput, fbAdsInput, startAppInput;
     URL adsUrl = null,fbAdsUrl = null,startAppUrl = null;
     HttpURLConnection adsConnection, fbAdsConnection, startAppConnection;
@@ -131,24 +131,24 @@ public class Activity_Splash extends AppCompatActivity {
                             // value.
                             while (adsScanner.hasNextLine()) {
                                 String sub = adsScanner.nextLine();
-                                mylinkads[i] = sub;
-                                i++;
+                                mylinkads[adsSlot] = sub;
+                                adsSlot++;
                             }
 
                             Scanner fbAdsScanner = new Scanner(linkfbads);
 
                             while (fbAdsScanner.hasNextLine()) {
                                 String sub = fbAdsScanner.nextLine();
-                                mylinkfbads[j] = sub;
-                                j++;
+                                mylinkfbads[fbAdsSlot] = sub;
+                                fbAdsSlot++;
                             }
 
                             Scanner startAppScanner = new Scanner(linkstartapp);
 
                             while (startAppScanner.hasNextLine()) {
                                 String sub = startAppScanner.nextLine();
-                                mylinkstartapp[k] = sub;
-                                k++;
+                                mylinkstartapp[startAppSlot] = sub;
+                                startAppSlot++;
                             }
 
                             adsScanner.close();
