@@ -147,8 +147,8 @@ public class Activity_Maps extends FragmentActivity {
                                 public void run() {
                                     // A null or empty result leaves the map without a marker and shows no error.
                                     if(addressList != null && addressList.size()>0){
-                                        Double lat =addressList.get(0).getLatitude();
-                                        Double longutide =addressList.get(0).getLongitude();
+                                        double lat =addressList.get(0).getLatitude();
+                                        double longutide =addressList.get(0).getLongitude();
                                         Log.d("lat-long",lat+"......."+longutide);
                                         LatLng latLng=new LatLng(lat,longutide);
                                         mMap.addMarker(new MarkerOptions().position(latLng)

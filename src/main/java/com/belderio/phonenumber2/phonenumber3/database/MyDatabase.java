@@ -47,7 +47,7 @@ public class MyDatabase extends SQLiteAssetHelper {
         {
             // The fallback uses the first three characters. Input shorter than three characters
             // makes substring throw. The result is null when the prefix is also absent.
-            return getUsaNo(mobileNo.toString().substring(0,3));        //passing main 3 char of mobileno to function
+            return getUsaNo(mobileNo.substring(0,3));        //passing main 3 char of mobileno to function
         }
         return info;
     }
