@@ -24,7 +24,7 @@ public class AdsTest extends AppTest {
         assertTrue(((LinearLayout) screen.findViewById(R.id.start_app_layout)).getChildAt(0) instanceof Banner);
     }
 
-    /** Job 9: banners on each screen; every event advances the shared counters, which restart at 1 at their counter. */
+    /** Banners on each screen; every event advances the shared counters, which restart at 1 at their counter. */
     @Test
     public void bannersShowAndCountersCycleAcrossScreens() {
         configure(new String[]{PACKAGE, "inter", "banner", "2"}, new String[]{"1", "fb-inter", "fb-banner", "3"},

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class CountryCodesTest extends AppTest {
 
-    /** Job 8: 220 codes beside 220 countries, line for line. */
+    /** 220 codes beside 220 countries, line for line. */
     @Test
     public void codesStandBesideTheirCountries() {
         Activity_CountryCodes screen = start(Activity_CountryCodes.class);

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class HomeTest extends AppTest {
 
-    /** Job 3: a full configuration turns all three networks on with its ids and counters. */
+    /** A full configuration turns all three networks on with its ids and counters. */
     @Test
     public void configurationTurnsNetworksOn() {
         configure(new String[]{PACKAGE, "inter", "banner", "3"}, new String[]{"1", "fb-inter", "fb-banner", "4"},
@@ -64,7 +64,7 @@ public class HomeTest extends AppTest {
         assertFalse(Activity_Home.showadmobads || Activity_Home.show_StartApp);
     }
 
-    /** Job 3: each button opens its screen. */
+    /** Each button opens its screen. */
     @Test
     public void buttonsOpenTheirScreens() {
         Activity_Home home = start(Activity_Home.class);

@@ -49,7 +49,7 @@ public class MainTest extends AppTest {
         return shadowOf(((ImageView) dialog.findViewById(R.id.imageCompany)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 4: a stored four-character series shows its operator, city, country and logo. */
+    /** A stored four-character series shows its operator, city, country and logo. */
     @Test
     public void storedSeriesShowsItsOperator() {
         Dialog dialog = search("9810123456");
@@ -86,7 +86,7 @@ public class MainTest extends AppTest {
         assertTrue(text(dialog, R.id.error_txt).startsWith("Invalid Mobile Number"));
     }
 
-    /** Job 5: the map button opens the map with the typed number. */
+    /** The map button opens the map with the typed number. */
     @Test
     public void mapButtonOpensMapWithNumber() {
         Dialog dialog = search("9820123456");
@@ -99,7 +99,7 @@ public class MainTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 5: the close button dismisses the dialog. */
+    /** The close button dismisses the dialog. */
     @Test
     public void closeButtonDismissesDialog() {
         Dialog dialog = search("9810123456");

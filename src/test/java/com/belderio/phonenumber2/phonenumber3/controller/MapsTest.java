@@ -96,7 +96,7 @@ public class MapsTest extends AppTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_txt)).getText().toString();
     }
 
-    /** Job 6: the marker titled with number and operator stands where "city country" lies, looked up off the main thread. */
+    /** The marker titled with number and operator stands where "city country" lies, looked up off the main thread. */
     @Test
     public void marksTheNumbersPlace() throws InterruptedException {
         Activity_Maps maps = open(new Info("9820", "Vodafone India", "Mumbai", "India"));

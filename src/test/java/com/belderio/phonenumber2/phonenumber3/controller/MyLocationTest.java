@@ -45,7 +45,7 @@ public class MyLocationTest extends AppTest {
         return count;
     }
 
-    /** Job 7: granted, the map follows the device and marks each new location. */
+    /** Granted, the map follows the device and marks each new location. */
     @Test
     public void grantedMapFollowsLocation() {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
@@ -65,7 +65,7 @@ public class MyLocationTest extends AppTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** Job 7: denied, the missing-permission dialog shows once when the screen resumes; closing it closes the screen. */
+    /** Denied, the missing-permission dialog shows once when the screen resumes; closing it closes the screen. */
     @Test
     public void deniedShowsDialogOnceOnResume() {
         screen.onRequestPermissionsResult(1, FINE, new int[]{PackageManager.PERMISSION_DENIED});

@@ -47,7 +47,7 @@ public class SplashTest extends AppTest {
         splash.splashTread.join();
     }
 
-    /** Job 1: both animations run, and about nine seconds later Home opens and the splash ends. */
+    /** Both animations run, and about nine seconds later Home opens and the splash ends. */
     @Test
     public void launchShowsSplashThenOpensHome() throws Exception {
         long start = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public class SplashTest extends AppTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 2: the three files arrive line by line, with no slot past the last line, and Home turns all three on. */
+    /** The three files arrive line by line, with no slot past the last line, and Home turns all three on. */
     @Test
     public void downloadedConfigurationTurnsNetworksOn() throws Exception {
         launch();
@@ -86,7 +86,7 @@ public class SplashTest extends AppTest {
         assertEquals(5, Activity_Home.StartApp_counter);
     }
 
-    /** Job 2: when the host can't be reached the arrays stay empty and nothing fails. */
+    /** When the host can't be reached the arrays stay empty and nothing fails. */
     @Test
     public void unreachableHostLeavesConfigurationEmpty() throws Exception {
         String root = System.getProperty("adsconfig.root");

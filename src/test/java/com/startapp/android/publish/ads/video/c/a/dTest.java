@@ -19,7 +19,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class dTest {
 
-    /** Job 10: nearest the screen's ratio and area first; on a tie, the value nearest 10, none last. */
+    /** Nearest the screen's ratio and area first; on a tie, the value nearest 10, none last. */
     @Test
     public void ordersMediaNearestTheScreenFirst() {
         DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
